@@ -41,7 +41,7 @@ public class EntranceShaftPiece extends class_3443 {
     public enum DungeonKind { HYDRA, PHOENIX, MINOTAUR }
 
     /** Dungeon-specific column/capital/floor/stair/slab materials. */
-    private record DungeonMaterials(
+    record DungeonMaterials(
             class_2680 column,
             class_2680 capital,
             class_2680 floor,
@@ -103,7 +103,7 @@ public class EntranceShaftPiece extends class_3443 {
     public void method_14931(class_5281 world, class_5138 structureAccessor,
                              class_2794 chunkGenerator, class_5819 random, class_3341 chunkBox,
                              class_1923 chunkPos, class_2338 pivot) {
-        DungeonMaterials mat = buildMaterials();
+        DungeonMaterials mat = buildMaterials(kind);
 
         // The gazebo runs before the shaft, so the shaft's carve and ladder later clear the
         // gazebo's center hole and the blocks beneath it.
@@ -113,7 +113,7 @@ public class EntranceShaftPiece extends class_3443 {
         placeLectern(world, chunkBox);
     }
 
-    private DungeonMaterials buildMaterials() {
+    static DungeonMaterials buildMaterials(DungeonKind kind) {
         return switch (kind) {
             case HYDRA -> new DungeonMaterials(
                     class_2246.field_10056.method_9564(), class_2246.field_10552.method_9564(),
@@ -345,7 +345,7 @@ public class EntranceShaftPiece extends class_3443 {
     /**
      * Both corners are inclusive. If any max is below its min, nothing is placed.
      */
-    private void fillRect(class_5281 world, class_3341 chunkBox, class_2680 state,
+    static void fillRect(class_5281 world, class_3341 chunkBox, class_2680 state,
                           int x1, int y1, int z1, int x2, int y2, int z2) {
         for (int y = y1; y <= y2; y++) {
             for (int x = x1; x <= x2; x++) {
@@ -356,7 +356,7 @@ public class EntranceShaftPiece extends class_3443 {
         }
     }
 
-    private void place(class_5281 world, class_3341 chunkBox, int x, int y, int z, class_2680 state) {
+    static void place(class_5281 world, class_3341 chunkBox, int x, int y, int z, class_2680 state) {
         class_2338 pos = new class_2338(x, y, z);
         // Blocks outside the current chunk's box are skipped, so a piece spanning several chunks
         // is built a chunk at a time.

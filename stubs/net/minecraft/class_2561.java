@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Text: a translatable text reads as its key, as with no language loaded.
+package net.minecraft;
+
+public interface class_2561 {
+    String getString();
+
+    static class_2561 method_43471(String key) {
+        return () -> key;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's StructureWorldAccess.
+package net.minecraft;
+
+public interface class_5281 extends class_5539 {
+    boolean method_8652(class_2338 pos, class_2680 state, int flags);
+
+    class_2586 method_8321(class_2338 pos);
+
+    class_5455 method_30349();
+}

@@ -311,7 +311,7 @@ public class EntranceShaftPiece extends class_3443 {
         // block state matches the book written below.
         world.method_8652(pos, class_2246.field_16330.method_9564()
                 .method_11657(class_3715.field_16404, class_2350.field_11039)
-                .method_11657(class_3715.field_17366, true), 2);
+                .method_11657(class_3715.field_17366, true), class_2248.field_31028);
         class_2586 be = world.method_8321(pos);
         // If the block entity is missing or of another type, the lectern is left without a book.
         if (!(be instanceof class_3722)) return;
@@ -360,6 +360,6 @@ public class EntranceShaftPiece extends class_3443 {
         class_2338 pos = new class_2338(x, y, z);
         // Blocks outside the current chunk's box are skipped, so a piece spanning several chunks
         // is built a chunk at a time.
-        if (chunkBox.method_14662(pos)) world.method_8652(pos, state, 2);
+        if (chunkBox.method_14662(pos)) world.method_8652(pos, state, class_2248.field_31028);
     }
 }
